@@ -1,0 +1,16 @@
+package com.google.android.gms.common;
+
+/** Stand-in for Google Play services (see Wearable): why a client could not connect. */
+public class ConnectionResult {
+    public static final int SERVICE_MISSING = 1;
+
+    private final int errorCode;
+
+    public ConnectionResult(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}
