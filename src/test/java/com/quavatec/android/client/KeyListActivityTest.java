@@ -57,15 +57,15 @@ public class KeyListActivityTest {
     }
 
     /** The phone puts an item on the key path, as its data layer client does. */
-    private void phonePuts(String name, String value) {
+    static void phonePuts(String name, String value) {
         PutDataMapRequest request = PutDataMapRequest.create("/com.jcclavarex.smartlock");
         request.getDataMap().putString(name, value);
         request.getDataMap().putLong("sync_key_time_stamp", 1700000000000L);
-        Wearable.DataApi.putDataItem(new GoogleApiClient.Builder(app).build(), request.asPutDataRequest());
+        Wearable.DataApi.putDataItem(new GoogleApiClient.Builder(RuntimeEnvironment.getApplication()).build(), request.asPutDataRequest());
         idle();
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -78,7 +78,10 @@ public class KeyListActivityTest {
     }
 
     private WearableRecyclerView list() {
-        WearableRecyclerView list = activity.findViewById(R.id.rv_key_list);
+        return laidOut(activity.findViewById(R.id.rv_key_list));
+    }
+
+    static <T extends View> T laidOut(T list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 320, 320);
         return list;
