@@ -20,7 +20,6 @@ public class GoogleApiClient {
     private final List<ConnectionCallbacks> connectionCallbacks;
     private final List<OnConnectionFailedListener> failedListeners;
     private boolean connecting;
-    private boolean connected;
 
     public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
@@ -54,7 +53,6 @@ public class GoogleApiClient {
                 }
                 return;
             }
-            connected = true;
             for (ConnectionCallbacks callbacks : connectionCallbacks) {
                 callbacks.onConnected(null);
             }
@@ -63,11 +61,6 @@ public class GoogleApiClient {
 
     public void disconnect() {
         connecting = false;
-        connected = false;
-    }
-
-    public boolean isConnected() {
-        return connected;
     }
 
     public static class Builder {
