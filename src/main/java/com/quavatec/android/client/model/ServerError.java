@@ -1,0 +1,17 @@
+package com.quavatec.android.client.model;
+
+/**
+ * The server's reply to a call: errorCode 0 is success, otherwise alert tells the problem.
+ */
+public class ServerError {
+    private int errorCode;
+    public String alert;
+
+    public boolean isSuccess() {
+        return errorCode == 0;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}
