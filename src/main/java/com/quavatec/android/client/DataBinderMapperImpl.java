@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavatec.android.client.databinding.ActivityKeyListBindingImpl;
+import com.quavatec.android.client.databinding.DialogBatchSendEkeyBindingImpl;
+import com.quavatec.android.client.databinding.ItemUserSendKeyBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,10 +23,16 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYKEYLIST = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_DIALOGBATCHSENDEKEY = 2;
+
+  private static final int LAYOUT_ITEMUSERSENDKEY = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_key_list, LAYOUT_ACTIVITYKEYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_batch_send_ekey, LAYOUT_DIALOGBATCHSENDEKEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_send_key, LAYOUT_ITEMUSERSENDKEY);
   }
 
   @Override
@@ -41,6 +49,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityKeyListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_key_list is invalid. Received: " + tag);
+        case LAYOUT_DIALOGBATCHSENDEKEY:
+          if ("layout/dialog_batch_send_ekey_0".equals(tag)) {
+            return new DialogBatchSendEkeyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_batch_send_ekey is invalid. Received: " + tag);
+        case LAYOUT_ITEMUSERSENDKEY:
+          if ("layout/item_user_send_key_0".equals(tag)) {
+            return new ItemUserSendKeyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_send_key is invalid. Received: " + tag);
       }
     }
     return null;
@@ -74,18 +92,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(1, "user");
+      sKeys.put(2, "viewModel");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/activity_key_list_0", R.layout.activity_key_list);
+      sKeys.put("layout/dialog_batch_send_ekey_0", R.layout.dialog_batch_send_ekey);
+      sKeys.put("layout/item_user_send_key_0", R.layout.item_user_send_key);
     }
   }
 }
