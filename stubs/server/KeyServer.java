@@ -24,7 +24,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * Run: KeyServer [port [knownUser,... [accountToCheck,...]]]
  */
 public class KeyServer {
-    /** The check type that lets an account send keys, and the width that passes a check. */
+    /** The check that lets an account send keys, and the width that passes. */
     private static final String SEND_KEY_TYPE = "3";
     private static final int PASS_WIDTH = 280;
 
@@ -45,7 +45,7 @@ public class KeyServer {
         users.add(userid);
     }
 
-    /** From now on the account must pass a slider check before it sends keys. */
+    /** The account must pass a slider check before it sends keys. */
     public void requireCheck(String account) {
         checks.add(account + "/" + SEND_KEY_TYPE);
     }
@@ -54,7 +54,7 @@ public class KeyServer {
         return keys.get(userid);
     }
 
-    /** Starts on the port (0: a free one) and returns the port. */
+    /** Starts on the port (0: any free one) and returns it. */
     public int start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/key/batchSend", exchange -> handle(exchange, this::batchSend));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavatec.android.client.widgets.dialog.BatchSendEKeyDialog;
 
 /**
- * Binding for dialog_batch_send_ekey. Its variable, viewModel, is used by no expression.
+ * Binding for dialog_batch_send_ekey. No expression reads viewModel.
  */
 public abstract class DialogBatchSendEkeyBinding extends ViewDataBinding {
   @NonNull

@@ -1,7 +1,7 @@
 package com.quavatec.android.client.model;
 
 /**
- * The server's reply to a call: errorCode 0 is success, otherwise alert tells the problem.
+ * The server's reply: errorCode 0 is success, else alert tells the problem.
  */
 public class ServerError {
     private int errorCode;

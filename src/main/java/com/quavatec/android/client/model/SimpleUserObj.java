@@ -3,7 +3,7 @@ package com.quavatec.android.client.model;
 import java.io.Serializable;
 
 /**
- * A receiver of a key: the account's user id and its nickname (may be empty).
+ * A receiver of a key; the nickname may be empty.
  */
 public class SimpleUserObj implements Serializable {
     private final String userid;

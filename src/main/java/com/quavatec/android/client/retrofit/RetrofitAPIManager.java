@@ -15,7 +15,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 public class RetrofitAPIManager {
-    /** The server's address, a setting: this machine unless set otherwise. */
+    /** The server's address, a setting: this machine unless set. */
     private static String baseUrl = "http://localhost:8080/";
     private static ClientApi clientApi;
 
@@ -36,7 +36,7 @@ public class RetrofitAPIManager {
 
     public static ClientApi provideClientApi() {
         if (clientApi == null) {
-            // Replies are handed over on the main thread, where the screens read them.
+            // Replies come on the main thread.
             clientApi = new Retrofit.Builder().baseUrl(baseUrl)
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())

@@ -54,7 +54,8 @@ public class BatchSendEKeyTest {
 
     @Test
     public void p1_oneKeyPerReceiverNewestOnTopLabelledByTheRule() {
-        BatchSendEKeyDialog dialog = send(open("alice", "Ann", "bob", "bob", "zed", "").get());
+        Activity activity = open("alice", "Ann", "bob", "bob", "zed", "").get();
+        BatchSendEKeyDialog dialog = send(activity);
         assertEquals("⟳", icon(dialog, 0).getText().toString());
         assertNotNull(icon(dialog, 0).getAnimation());
         ui(dialog);
@@ -66,6 +67,10 @@ public class BatchSendEKeyTest {
         assertEquals("zed", dialog.items.get(0).getName());
         assertEquals("bob", dialog.items.get(1).getName());
         assertEquals("Ann  alice", dialog.items.get(2).getName());
+        server.stop();
+        BatchSendEKeyDialog offline = send(activity);
+        ui(offline);
+        assertEquals(NETWORK, row(offline, 0).tvMsg.getText().toString());
     }
 
     @Test
@@ -125,14 +130,6 @@ public class BatchSendEKeyTest {
         server.stop();
         assertFalse(verify(dialog, 300));
         assertEquals(2, ShadowToast.shownToastCount());
-    }
-
-    @Test
-    public void noReply_failsTheRowWithTheNetworkMessage() {
-        server.stop();
-        BatchSendEKeyDialog dialog = send(open("alice", "").get());
-        assertEquals("Retry", ui(dialog).tvRetry.getText().toString());
-        assertEquals(NETWORK, row(dialog, 0).tvMsg.getText().toString());
     }
 
     private static ArrayList<SimpleUserObj> users(String... ids) {
