@@ -140,14 +140,14 @@ public class BatchSendEKeyTest {
         return users;
     }
 
-    private static ActivityController<BatchEKeyReceiverActivity> open(String... ids) {
+    static ActivityController<BatchEKeyReceiverActivity> open(String... ids) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchEKeyReceiverActivity.class)
                 .putExtra(BatchEKeyReceiverActivity.EXTRA_RECEIVERS, users(ids))
                 .putExtra(BatchEKeyReceiverActivity.EXTRA_PARAMS, new HashMap<>(Map.of("lockId", "L1")));
         return Robolectric.buildActivity(BatchEKeyReceiverActivity.class, intent).setup();
     }
 
-    private static BatchSendEKeyDialog send(Activity activity) {
+    static BatchSendEKeyDialog send(Activity activity) {
         activity.findViewById(R.id.btn_send).performClick();
         return (BatchSendEKeyDialog) ShadowDialog.getLatestDialog();
     }
@@ -179,13 +179,13 @@ public class BatchSendEKeyTest {
     }
 
     /** The dialog's views once its buttons show. */
-    private static DialogBatchSendEkeyBinding ui(BatchSendEKeyDialog dialog) {
+    static DialogBatchSendEkeyBinding ui(BatchSendEKeyDialog dialog) {
         DialogBatchSendEkeyBinding ui = DataBindingUtil.getBinding(dialog.findViewById(R.id.rootView));
         await(() -> ui.clBottomBtn.getVisibility() == View.VISIBLE);
         return ui;
     }
 
-    private static ItemUserSendKeyBinding row(BatchSendEKeyDialog dialog, int position) {
+    static ItemUserSendKeyBinding row(BatchSendEKeyDialog dialog, int position) {
         RecyclerView list = dialog.findViewById(R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 600, 800);
