@@ -1,11 +1,9 @@
 package com.quavatec.android.client.utils;
 
-import android.widget.Toast;
-
-import com.quavatec.android.client.WatchApplication;
+import com.quavatec.android.client.ToastUtil;
 
 public class CommonUtils {
     public static void showLongMessage(int resId) {
-        Toast.makeText(WatchApplication.getInstance(), resId, Toast.LENGTH_LONG).show();
+        ToastUtil.displayLongToastMsg(resId);
     }
 }
