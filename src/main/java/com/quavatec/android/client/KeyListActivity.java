@@ -1,6 +1,7 @@
 package com.quavatec.android.client;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -82,8 +83,8 @@ public class KeyListActivity extends WearableActivity implements DataApi.DataLis
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         // The listener is removed through the client, so this runs before disconnect.
         Wearable.DataApi.removeListener(mGoogleApiClient, this);
         mGoogleApiClient.disconnect();
@@ -149,7 +150,11 @@ public class KeyListActivity extends WearableActivity implements DataApi.DataLis
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
         // The error code also serves as the request code of the error dialog.
-        GooglePlayServicesUtil.getErrorDialog(connectionResult.getErrorCode(), this, connectionResult.getErrorCode()).show();
+        // Errors the user cannot resolve have no dialog.
+        Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(connectionResult.getErrorCode(), this, connectionResult.getErrorCode());
+        if (errorDialog != null) {
+            errorDialog.show();
+        }
     }
 
     @Override

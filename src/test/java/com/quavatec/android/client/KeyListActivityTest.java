@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 public class KeyListActivityTest {
     private static final long DAY = 24L * 3600 * 1000;
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<KeyListActivity> controller;
     private KeyListActivity activity;
 
     @Before
@@ -73,7 +75,8 @@ public class KeyListActivityTest {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         String name = app.getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name;
         assertEquals(KeyListActivity.class.getName(), name);
-        activity = Robolectric.buildActivity(KeyListActivity.class, launcher).setup().get();
+        controller = Robolectric.buildActivity(KeyListActivity.class, launcher).setup();
+        activity = controller.get();
         idle();
     }
 
@@ -124,6 +127,9 @@ public class KeyListActivityTest {
         assertTrue(!shown(R.id.lt_empty));
         assertEquals(1700000000000L, app.getSharedPreferences("app_global_setting", 0).getLong("sync_key_time_stamp", 0));
 
+        // A dialog over the screen pauses it without stopping it; updates still arrive after.
+        controller.pause().resume();
+        idle();
         phonePuts("key_data", "[" + key("Back door", "AA:03") + "]");
         assertEquals(1, list().getAdapter().getItemCount());
         assertEquals("Back door", rowText(0));
