@@ -33,8 +33,6 @@ public abstract class CommomRvAdapter<T> extends RecyclerView.Adapter<CommomView
             @Override
             public void onItemRangeInserted(ObservableList<T> sender, int start, int count) {
                 notifyItemRangeInserted(start, count);
-                // Rows that moved down are bound again: onBind gets their position.
-                notifyItemRangeChanged(start + count, sender.size() - start - count);
             }
 
             @Override

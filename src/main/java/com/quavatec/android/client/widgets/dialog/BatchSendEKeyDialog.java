@@ -127,8 +127,8 @@ public class BatchSendEKeyDialog extends Dialog {
             items.add(0, sendObj);
             batchSend(user);
         } else {
-            // SendObj fields are plain and do not notify bindings, so the last row is rebound here
-            // to swap its loading icon for the result icon.
+            // SendObj fields are plain and do not notify bindings, so each finished row is rebound in
+            // doNext, and the last row once more here, to swap its loading icon for the result icon.
             adapter.notifyItemChanged(0);
             if (failureUserList.size() == 0) {
                 showFinishUI();
@@ -210,6 +210,8 @@ public class BatchSendEKeyDialog extends Dialog {
      * or pauses.
      */
     private void doNext() {
+        // The finished row is rebound before the next row is inserted above it.
+        adapter.notifyItemChanged(0);
         sendPos++;
         binding.clBottomBtn.setVisibility(View.GONE);
         doSend();
