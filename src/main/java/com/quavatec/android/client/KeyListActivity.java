@@ -191,35 +191,35 @@ public class KeyListActivity extends WearableActivity implements DataApi.DataLis
                 StringBuilder sbLockName = new StringBuilder(lockAlias == null ? "" : lockAlias);
                 // result codes reported by the lock helper
                 switch (errorCode) {
-                    case 8:
+                    case TTLockApiHelper.CONNECT_FAIL:
                         sbLockName.append(getResString(R.string.lock_connect_fail_please_retry));
                         break;
-                    case 2:
+                    case TTLockApiHelper.UNLOCK_SUCCESS:
                         unlockViewModel.unlockResult.set(true);
                         sbLockName.append("\n");
                         sbLockName.append(getResString(R.string.words_opendoor_successs));
                         break;
-                    case 16:
+                    case TTLockApiHelper.UNLOCK_FAIL:
                         sbLockName.append("\n");
                         sbLockName.append(getResString(R.string.words_opendoor_fail));
                         break;
-                    case 512:
+                    case TTLockApiHelper.KEY_DELETED:
                         sbLockName.append("\n");
                         sbLockName.append(getResString(R.string.key_status_deleted));
                         break;
-                    case 32:
+                    case TTLockApiHelper.KEY_FROZEN:
                         sbLockName.append("\n");
                         sbLockName.append(getResString(R.string.key_status_frozened));
                         break;
-                    case 256:
+                    case TTLockApiHelper.KEY_EXPIRED:
                         sbLockName.append("\n");
                         sbLockName.append(getResString(R.string.key_status_expried));
                         break;
-                    case 128:
+                    case TTLockApiHelper.KEY_NOT_EFFECTIVE:
                         sbLockName.append("\n");
                         sbLockName.append(getResString(R.string.key_status_not_effective));
                         break;
-                    case 4:
+                    case TTLockApiHelper.KEY_OUT_OF_DATE:
                         sbLockName.append("\n");
                         sbLockName.append(getResString(R.string.key_is_out_of_date));
                         break;
@@ -304,8 +304,8 @@ public class KeyListActivity extends WearableActivity implements DataApi.DataLis
 
     @Override
     public void onItemClick(VirtualKey key) {
-        // lock types below 5 are not supported for unlocking from the watch
-        if (LockUtils.getLockTypeFromLockVersion(key.getLockVersion()) < 5) {
+        // lock types below V3 are not supported for unlocking from the watch
+        if (LockUtils.getLockTypeFromLockVersion(key.getLockVersion()) < LockUtils.LOCK_TYPE_V3) {
             showUnlockV2LockNotify();
             return;
         }
