@@ -37,7 +37,6 @@ import com.quavatec.android.client.ttlock.model.VirtualKey;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * Wear screen listing keys synced from the phone; tapping a key unlocks its lock over Bluetooth,
@@ -66,8 +65,7 @@ public class KeyListActivity extends WearableActivity implements DataApi.DataLis
         mListAdapter = new KeyListAdapter(KeyListActivity.this);
         binding.rvKeyList.setAdapter(mListAdapter);
         binding.rvKeyList.setEdgeItemsCenteringEnabled(true);
-        CustomScrollingLayoutCallback customScrollingLayoutCallback = new CustomScrollingLayoutCallback();
-        binding.rvKeyList.setLayoutManager(new WearableLinearLayoutManager(KeyListActivity.this, customScrollingLayoutCallback));
+        binding.rvKeyList.setLayoutManager(new WearableLinearLayoutManager(KeyListActivity.this, new CustomScrollingLayoutCallback()));
         mListAdapter.setItemClickListener(KeyListActivity.this);
         TTLockApiHelper.getInstance().setOpertaionListener(KeyListActivity.this);
     }
@@ -159,10 +157,7 @@ public class KeyListActivity extends WearableActivity implements DataApi.DataLis
 
     @Override
     public void onDataChanged(DataEventBuffer dataEventBuffer) {
-        // Raw iterator over the event buffer; each element is cast to DataEvent.
-        Iterator it = dataEventBuffer.iterator();
-        while (it.hasNext()) {
-            DataEvent event = (DataEvent) it.next();
+        for (DataEvent event : dataEventBuffer) {
             if (event.getType() == DataEvent.TYPE_CHANGED) {
                 DataItem item = event.getDataItem();
                 String path = item.getUri().getPath();
@@ -273,11 +268,11 @@ public class KeyListActivity extends WearableActivity implements DataApi.DataLis
         // for Gson.
         Type listType = new TypeToken<ArrayList<VirtualKey>>() {
         }.getType();
-        ArrayList<VirtualKey> mKeys = new Gson().fromJson(keyData, listType);
-        showEmptyView(mKeys.isEmpty());
-        mListAdapter.updateData(mKeys);
+        ArrayList<VirtualKey> keys = new Gson().fromJson(keyData, listType);
+        showEmptyView(keys.isEmpty());
+        mListAdapter.updateData(keys);
         // The adapter and the lock helper are given the same list instance.
-        TTLockApiHelper.getInstance().updateKeyList(mKeys);
+        TTLockApiHelper.getInstance().updateKeyList(keys);
     }
 
     private void doUnlock(VirtualKey virtualKey) {

@@ -140,8 +140,7 @@ public class BatchSendEKeyDialog extends Dialog {
 
     private void loading(View view) {
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.loading);
-        LinearInterpolator lin = new LinearInterpolator();
-        animation.setInterpolator(lin);
+        animation.setInterpolator(new LinearInterpolator());
         view.startAnimation(animation);
     }
 
