@@ -53,7 +53,7 @@ public class BatchSendEKeyTest {
     }
 
     @Test
-    public void p1_oneKeyPerReceiverNewestOnTopLabelledByTheRule() {
+    public void oneKeyPerReceiverNewestOnTopLabelledByTheRule() {
         Activity activity = open("alice", "Ann", "bob", "bob", "zed", "").get();
         BatchSendEKeyDialog dialog = send(activity);
         assertEquals("⟳", icon(dialog, 0).getText().toString());
@@ -74,7 +74,7 @@ public class BatchSendEKeyTest {
     }
 
     @Test
-    public void p2_allSentShowsFinishOnlyWhichReportsAndCloses() {
+    public void allSentShowsFinishOnlyWhichReportsAndCloses() {
         Activity activity = open("alice", "").get();
         DialogBatchSendEkeyBinding ui = ui(send(activity));
         assertEquals(View.GONE, ui.tvRetry.getVisibility());
@@ -84,7 +84,7 @@ public class BatchSendEKeyTest {
     }
 
     @Test
-    public void p3_retryBringsTheFailedBackForTheSameKey() {
+    public void retryBringsTheFailedBackForTheSameKey() {
         ActivityController<BatchEKeyReceiverActivity> screen = open("alice", "", "zed", "Zed");
         DialogBatchSendEkeyBinding ui = ui(send(screen.get()));
         assertEquals("Retry", ui.tvRetry.getText().toString());
@@ -97,7 +97,7 @@ public class BatchSendEKeyTest {
     }
 
     @Test
-    public void p4_checkNeededOpensTheSliderWhoseWidthResendsTheParkedReceiver() {
+    public void checkNeededOpensTheSliderWhoseWidthResendsTheParkedReceiver() {
         server.requireCheck("me");
         Activity activity = open("alice", "", "bob", "").get();
         BatchSendEKeyDialog dialog = send(activity);
@@ -117,7 +117,7 @@ public class BatchSendEKeyTest {
     }
 
     @Test
-    public void p5_sliderVerifyReportsPassRefusalAndNetworkErrors() {
+    public void sliderVerifyReportsPassRefusalAndNetworkErrors() {
         BatchSendEKeyDialog dialog = send(open("alice", "").get());
         ui(dialog);
         assertTrue(verify(dialog, 300));
